@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attribute {
+    final double defaultValue;
+
+    Attribute(double defaultValue) { this.defaultValue = defaultValue; }
+}
