@@ -14,7 +14,5 @@ public class Level {
 
     public List<Player> m_6907_() { return players; }
 
-    public Entity m_8791_(UUID id) {
-        return entities.stream().filter(e -> e.m_20148_().equals(id)).findFirst().orElse(null);
-    }
+    public Entity m_8791_(UUID id) { return entities.stream().filter(e -> e.m_20148_().equals(id)).findFirst().orElse(null); }
 }

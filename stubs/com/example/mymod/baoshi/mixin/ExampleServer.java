@@ -1,4 +1,4 @@
-// Example host doing the server's part for the arena tick; kept out of the mod jar.
+// Example host doing the server's part; kept out of the mod jar.
 package com.example.mymod.baoshi.mixin;
 
 import com.example.mymod.kingarmor.boss.EmberArenaTime;

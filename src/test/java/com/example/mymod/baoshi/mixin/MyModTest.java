@@ -55,6 +55,7 @@ public class MyModTest {
         assertEquals(180, mob.yRot, 1e-3);
         assertEquals(40, mob.health, 0);
         assertEquals(4, mob.m_21051_(Attributes.f_22281_).m_22115_(), 0);
+        assertEquals(1, spawn(Kind.HUSK).equipment.size());
     }
 
     @Test
@@ -63,7 +64,6 @@ public class MyModTest {
         Mob mob = spawn(Kind.ZOMBIE);
         assertSame(knight, target(mob));
         Player near = player(3);
-        player(1).creative = true;
         mob.lastHurtByMob = spawn(Kind.SKELETON);
         assertSame(near, target(mob));
         mob.lastHurtByMob = player(12);
